@@ -3,7 +3,7 @@ package com.example.administrator.xzysoftv.entity.fate.day;
 import java.io.Serializable;
 
 /**
- * Day texts.
+ * Day texts; the month's stars (numbers 1 to 5 as text) have the same fields.
  */
 public class ContentsDay implements Serializable
 {

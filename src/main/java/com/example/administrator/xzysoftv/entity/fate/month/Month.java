@@ -1,5 +1,7 @@
 package com.example.administrator.xzysoftv.entity.fate.month;
 
+import com.example.administrator.xzysoftv.entity.fate.day.ContentsDay;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ import java.io.Serializable;
 public class Month implements Serializable
 {
 
-    private PointsMonth points ;
+    private ContentsDay points ;
 
     private ContentsMonth contents ;
 
@@ -25,7 +27,7 @@ public class Month implements Serializable
 
     private String csstar ;
 
-    public PointsMonth getPoints()
+    public ContentsDay getPoints()
     {
         return points;
     }
