@@ -3,6 +3,7 @@ package com.example.administrator.xzysoftv;
 import android.annotation.TargetApi;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -313,13 +314,12 @@ public class FateSecondActivity extends MainActivity implements RadioGroup.OnChe
         RadioButton btn_3 = (RadioButton) findViewById(R.id.fate_sc_btn3);
         RadioButton btn_4 = (RadioButton) findViewById(R.id.fate_sc_btn4);
         RadioButton btn_5 = (RadioButton) findViewById(R.id.fate_sc_btn5);
-        // getDimension returns pixels, but setTextSize(float) reads the value as sp, so the final
-        // size is scaled by the font density on top of the pixel value.
-        btn_1.setTextSize(getResources().getDimension(R.dimen.fate_text_1));
-        btn_2.setTextSize(getResources().getDimension(R.dimen.fate_text_1));
-        btn_3.setTextSize(getResources().getDimension(R.dimen.fate_text_1));
-        btn_4.setTextSize(getResources().getDimension(R.dimen.fate_text_1));
-        btn_5.setTextSize(getResources().getDimension(R.dimen.fate_text_1));
+        // getDimension returns pixels, so the sizes are set in pixels.
+        btn_1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fate_text_1));
+        btn_2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fate_text_1));
+        btn_3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fate_text_1));
+        btn_4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fate_text_1));
+        btn_5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fate_text_1));
         viewPager = (ViewPager) findViewById(R.id.fate_sc_right_bottom);
         //星座图片
         fate_sc_iv = (ImageView) findViewById(R.id.fate_sc_iv);
@@ -329,9 +329,9 @@ public class FateSecondActivity extends MainActivity implements RadioGroup.OnChe
         date = (TextView) findViewById(R.id.fate_sc_text2);
         //星座中文名字加上日期
         chinese_name = (TextView) findViewById(R.id.fate_sc_text3);
-        english_name.setTextSize(getResources().getDimension(R.dimen.text_tittle_1));
-        date.setTextSize(getResources().getDimension(R.dimen.text_tittle_1));
-        chinese_name.setTextSize(getResources().getDimension(R.dimen.text_tittle_1));
+        english_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_tittle_1));
+        date.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_tittle_1));
+        chinese_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_tittle_1));
         //右边的RecyclerView
         recyclerView = (RecyclerView) findViewById(R.id.fate_sc_recycle);
         //设置删除或添加Item时的动画
@@ -373,11 +373,11 @@ public class FateSecondActivity extends MainActivity implements RadioGroup.OnChe
                 new Response.Listener<ResultJson>() {
                     @Override
                     public void onResponse(ResultJson resultJson) {
-                        // An empty result shows a toast and does not re-enable the left buttons,
-                        // so they stay disabled until another path enables them.
+                        // An empty result shows a toast and re-enables the left buttons.
                         if (resultJson.getResult() == null) {
                             ToastUtils.showToast(FateSecondActivity.this, FateSecondActivity.this
                                     .getString(R.string.empty_data));
+                            setGroupEnabled(true);
                         } else {
 //                            得到Json数据字符串
                             String result = Unicode.decodeUnicode(resultJson.getResult());
@@ -399,8 +399,8 @@ public class FateSecondActivity extends MainActivity implements RadioGroup.OnChe
                                 fateScViewPagerAdapter.setFate(fate_year, yx_type);
                             }
                             viewPager.setAdapter(fateScViewPagerAdapter);
-                            // Every outcome of the request except an empty result re-enables the
-                            // left group, which was disabled in onCheckedChanged.
+                            // Every outcome of the request re-enables the left group, which was
+                            // disabled in onCheckedChanged.
                             setGroupEnabled(true);
                         }
                     }

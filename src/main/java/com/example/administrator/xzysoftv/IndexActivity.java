@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -108,8 +109,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
         public void run() {
             // Runs from onWindowFocusChanged and from both load callbacks, so it fires several
             // times; it does nothing until both the fortune data and the test data have loaded.
-            // Each call that passes the check also schedules another run, so extra calls can leave
-            // more than one cycle queued on the handler until onStop clears it.
+            // Each call that passes the check replaces the queued run, so only one cycle runs.
             if (data && data1) {
                 //共6种切换状态，循环执行
                 if (animationId >= 6) {
@@ -122,6 +122,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
                     animationId++;
                 }
                 //定时执行下一次切换
+                handler.removeCallbacks(this);
                 handler.postDelayed(this, ANIMATIONTIME);
 
                 runOnUiThread(new Runnable() {
@@ -227,8 +228,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
         /*关闭调试日志 */
         StatService.setDebugOn(false);
 
-        // A static reference to this activity, set on every create and never cleared in the code
-        // shown.
+        // A static reference to this activity, set on every create and cleared in onDestroy.
         indexActivity = this;
         rootView = getWindow().getDecorView();
         findView();
@@ -323,6 +323,14 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (indexActivity == this) {
+            indexActivity = null;
+        }
     }
 
     @Override
@@ -458,9 +466,8 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
         in_test_iv2.setLayoutParams(layoutParams);
 
         in_test_tv2 = (TextView) findViewById(R.id.in_test_tv2);
-        // getDimension returns pixels, while setTextSize with one argument reads sp, so the size
-        // is scaled again by the font scale. The same happens in setViewDrawble.
-        in_test_tv2.setTextSize(getResources().getDimension(R.dimen.text_tittle_3));
+        // getDimension returns pixels, so the size is set in pixels. The same happens in setViewDrawble.
+        in_test_tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_tittle_3));
 
         //点击事件
         fate.setOnClickListener(this);
@@ -530,7 +537,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
     }
 
     private void setViewDrawble(String string, int drawable) {
-        ((TextView) findViewById(R.id.today_lucky)).setTextSize(getResources().getDimension(R.dimen.text_tittle_1));
+        ((TextView) findViewById(R.id.today_lucky)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_tittle_1));
         ((TextView) findViewById(R.id.today_lucky)).setText(string + getString(R.string.index_text1));
         Drawable img = getResources().getDrawable(drawable);
         // setCompoundDrawables needs explicit bounds, and without them the icon is not drawn.
@@ -729,6 +736,9 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
 
     // 设置按钮是否可用
     private void setViewEnable(boolean enable) {
+        fate.setEnabled(enable);
+        pair.setEnabled(enable);
+        test.setEnabled(enable);
         in_fate_iv.setEnabled(enable);
         fate_layout.setEnabled(enable);
 

@@ -36,8 +36,8 @@ public class TestActivity extends MainActivity {
      */
     private TestMidViewPagerAdapter mAdapter = new TestMidViewPagerAdapter();
     /**
-     * Static handle so TestTriActivity can finish this screen when returning to the index; it
-     * keeps pointing at this instance after it is destroyed.
+     * Static handle so TestTriActivity can finish this screen when returning to the index; it is
+     * cleared when this screen is finished and destroyed.
      */
     public static TestActivity testActivity=null;
     private  ViewPager mid;
@@ -80,6 +80,15 @@ public class TestActivity extends MainActivity {
     protected void onStop() {
         super.onStop();
         BitmapUtils.RecycleBitmap(root_layout);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Kept when destroyed for a configuration change: its record lives on and TestTriActivity
+        // still finishes it through this handle.
+        if (isFinishing()&&testActivity==this){
+            testActivity=null;
+        }
     }
 
     /*获取测试列表*/

@@ -44,7 +44,7 @@ public class TestSecondActivity extends MainActivity {
     private List<String>items=new ArrayList<>();
     /**
      * Static handle so TestTriActivity can finish this screen before starting the next test or
-     * going back.
+     * going back; cleared when this screen is finished and destroyed.
      */
     public static TestSecondActivity testSecondActivity=null;
     private LinearLayoutManager linearLayoutManager;
@@ -96,6 +96,15 @@ public class TestSecondActivity extends MainActivity {
     protected void onStop() {
         super.onStop();
         BitmapUtils.RecycleBitmap(root_layout);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Kept when destroyed for a configuration change: its record lives on and TestTriActivity
+        // still finishes it through this handle.
+        if (isFinishing()&&testSecondActivity==this){
+            testSecondActivity=null;
+        }
     }
 
 
@@ -228,13 +237,14 @@ public class TestSecondActivity extends MainActivity {
                     // JSON.
                     String src=Unicode.decodeUnicode(resultJson.getResult()).replace("\r\n","\\r\\n");
                     try {
-                        // If any field is missing the remaining setters are skipped, and
-                        // getOptions() on the next line may then be null.
+                        // If any field is missing the answer is shown as empty data.
                         test_question.setContent(new JSONObject(src).getString("content"));
                         test_question.setQuestion(new JSONObject(src).getString("question"));
                         test_question.setOptions(new JSONObject(src).getJSONObject("options"));
                     }  catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(TestSecondActivity.this,getString(R.string.empty_data));
+                        return;
                     }
                     Log.e("test_question.getOptions()=",test_question.getOptions().toString());
                     items=new ArrayList<>();
@@ -256,15 +266,16 @@ public class TestSecondActivity extends MainActivity {
                             items.add(s);
                             i++;
                         } catch (JSONException e1) {
-                            if(items.isEmpty()){
+                            if(items.isEmpty() && i < test_question.getOptions().length() + 3){
                                 // While nothing has been read, a missing key moves both i and j on
-                                // by 2 so the field order stays aligned.
+                                // by 2 so the field order stays aligned; keyed from 3, no key lies
+                                // past the option count + 2.
                                 i=i+2;
                                 j=j+2;
                             }
                             else{
-                                // After at least one entry has been read, the first missing key
-                                // ends the loop.
+                                // After at least one entry has been read, or past the last key,
+                                // the first missing key ends the loop.
                                 flag=false;
                             }
 

@@ -2,6 +2,9 @@ package com.example.administrator.xzysoftv;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -9,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubs.api.ApiServer;
@@ -38,6 +43,25 @@ public abstract class ApiServerTestBase {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop();
+    }
+
+    @After
+    public void proxyToServer() {
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    /** Points the proxy, until the test ends, at a server that answers every request with body. */
+    protected static HttpServer answerAll(String body) throws IOException {
+        HttpServer fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixture.createContext("/", ex -> {
+            byte[] b = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        fixture.start();
+        System.setProperty("http.proxyPort", String.valueOf(fixture.getAddress().getPort()));
+        return fixture;
     }
 
     /** Volley answers on its own threads and posts to the main looper: run it until done holds. */

@@ -1,8 +1,10 @@
 package com.example.administrator.xzysoftv;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.example.administrator.xzysoftv.adapter.FateRecycleViewAdapter;
 import com.example.administrator.xzysoftv.utils.MD5;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +63,15 @@ public class FateSecondActivityTest extends ApiServerTestBase {
             String expected = at(answer, firstPage[type - 1]);
             assertTrue(type + ": " + expected, shows(pageAt(pager, 0), expected));
         }
+        // the list's text size is the dimension in pixels, not scaled again as sp
+        assertEquals(activity.getResources().getDimension(R.dimen.text_tittle_2),
+                ((TextView) activity.getRecycleItem(0)).getTextSize(), 0);
+        // a list row first bound as the chosen item 0 and rebound elsewhere takes the normal background
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.fate_sc_recycle);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals(color(activity.getRecycleItem(1)), color(((FateRecycleViewAdapter.MyViewHolder) row).mRecycleItem));
         // back to today: shown from what was loaded, the group is enabled at once (no new load)
         activity.findViewById(R.id.fate_sc_btn1).performClick();
         assertTrue(activity.findViewById(R.id.fate_sc_btn3).isEnabled());
@@ -79,8 +92,12 @@ public class FateSecondActivityTest extends ApiServerTestBase {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
     }
 
+    private static int color(View item) {
+        return ((GradientDrawable) item.getBackground()).getColor().getDefaultColor();
+    }
+
     @Test
-    public void anUnreachableServerToastsAndReEnablesTheGroup() throws Exception {
+    public void failedAndEmptyLoadsToastAndReEnableTheGroup() throws Exception {
         FateSecondActivity activity = open(1);
         RadioGroup group = (RadioGroup) activity.findViewById(R.id.group);
         idleUntil(() -> group.getChildAt(0).isEnabled());
@@ -95,6 +112,16 @@ public class FateSecondActivityTest extends ApiServerTestBase {
             assertEquals(activity.getString(R.string.toast_text1), ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("http.proxyPort", port);
+        }
+        // an answer with no result
+        HttpServer empty = answerAll("{\"errcode\":0,\"errmsg\":\"\"}");
+        try {
+            activity.findViewById(R.id.fate_sc_btn3).performClick();
+            assertFalse(group.getChildAt(4).isEnabled());
+            idleUntil(() -> group.getChildAt(4).isEnabled());
+            assertEquals(activity.getString(R.string.empty_data), ShadowToast.getTextOfLatestToast());
+        } finally {
+            empty.stop(0);
         }
     }
 

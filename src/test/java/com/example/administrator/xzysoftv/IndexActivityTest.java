@@ -3,6 +3,8 @@ package com.example.administrator.xzysoftv;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +69,20 @@ public class IndexActivityTest extends ApiServerTestBase {
                 ((TextView) home.findViewById(R.id.in_test_tv2)).getText().toString());
         SimpleDraweeView pic = (SimpleDraweeView) home.findViewById(R.id.in_test_iv2);
         assertTrue(String.valueOf(pic.getController()).contains("/" + tests.getPic().get(1) + ", "));
+    }
+
+    @org.junit.Test
+    public void tilesTurnOneStepEachSixSecondsWhenFocusReturns() {
+        // both loads are in: step 1 shows the fortune face; focus coming back turns to step 2
+        View fortune = home.findViewById(R.id.fate_layout), testFace = home.findViewById(R.id.test_layout2);
+        assertEquals(View.VISIBLE, fortune.getVisibility());
+        home.onWindowFocusChanged(true);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.in_pair_iv2).getVisibility());
+        assertEquals(View.GONE, testFace.getVisibility());
+        // one cycle only: six seconds later step 3 (test face), not step 4 (fortune face back)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, testFace.getVisibility());
+        assertEquals(View.VISIBLE, fortune.getVisibility());
     }
 
     @org.junit.Test

@@ -2,7 +2,9 @@ package com.example.administrator.xzysoftv;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -38,6 +40,10 @@ public class PairActivityTest extends ApiServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = (GridView) dialog.findViewById(R.id.gridView);
         assertEquals(12, grid.getChildCount());
+        // the chosen sign's row, reused for another sign, is no longer checked
+        View reused = grid.getAdapter().getView(5, grid.getChildAt(0), grid);
+        assertFalse(((RadioButton) reused.findViewById(R.id.grid_item)).isChecked());
+        grid.getAdapter().getView(0, grid.getChildAt(0), grid);
         grid.getChildAt(6).findViewById(R.id.grid_item).performClick();
         assertFalse(dialog.isShowing());
         assertShows(activity, "双子座", 3, "天秤座", 7);

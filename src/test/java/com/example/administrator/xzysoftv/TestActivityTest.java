@@ -16,10 +16,12 @@ import com.example.administrator.xzysoftv.utils.MD5;
 import com.example.administrator.xzysoftv.utils.Unicode;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -187,5 +189,26 @@ public class TestActivityTest extends ApiServerTestBase {
         assertEquals(5, next.getIntExtra("position", -1));
         assertEquals(0, next.getIntExtra("id", -1));
         assertTrue(t.isFinishing());
+    }
+
+    static String answer(String result) {
+        return "{\"errcode\":0,\"errmsg\":\"\",\"result\":" + JSONObject.quote(result) + "}";
+    }
+
+    @org.junit.Test
+    public void aQuestionWithoutUsableOptionsEndsTheLoad() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestSecondActivity.class).putExtra("tid", 1001);
+        // no option key from 3 on: the load ends with the test shown and no card
+        HttpServer fixture = answerAll(answer("{\"content\":\"c\",\"question\":\"q\",\"options\":{\"1\":{}}}"));
+        TestSecondActivity s = Robolectric.buildActivity(TestSecondActivity.class, intent).setup().get();
+        idleUntil(() -> "q".equals(text(s.findViewById(R.id.test_introduce))));
+        assertEquals(0, cards(s).getChildCount());
+        fixture.stop(0);
+        // no options at all: shown as empty data
+        fixture = answerAll(answer("{\"content\":\"c\",\"question\":\"q\"}"));
+        Robolectric.buildActivity(TestSecondActivity.class, intent).setup();
+        String empty = s.getString(R.string.empty_data);
+        idleUntil(() -> empty.equals(getTextOfLatestToast()));
+        fixture.stop(0);
     }
 }

@@ -2,6 +2,7 @@ package com.example.administrator.xzysoftv.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,11 +112,15 @@ public class FateRecycleViewAdapter extends RecyclerView.Adapter<FateRecycleView
         holder.mRecycleItem.setGravity(Gravity.CENTER);
 
         holder.mRecycleItem.setTag(position);
-        // Only position 0 sets a background, and nothing resets it, so a recycled holder rebound
-        // elsewhere keeps that background.
+        // Position 0 starts chosen; every other position gets the normal background, so a
+        // recycled holder rebound elsewhere does not keep the chosen one.
         if (position == 0)
         {
             holder.mRecycleItem.setBackgroundResource(R.drawable.fate_sc_right_recycle_bg2);
+        }
+        else
+        {
+            holder.mRecycleItem.setBackgroundResource(R.drawable.fate_sc_right_recycle_bg1);
         }
 
     }
@@ -132,9 +137,8 @@ public class FateRecycleViewAdapter extends RecyclerView.Adapter<FateRecycleView
         public MyViewHolder(View itemView) {
             super(itemView);
             mRecycleItem = (TextView) itemView.findViewById(R.id.fate_sc_recycle_item);
-            // setTextSize(float) takes sp, while getDimension returns pixels, so the resource
-            // value is scaled again by the font scale.
-            mRecycleItem.setTextSize(mContext.getResources().getDimension(R.dimen.text_tittle_2));
+            // getDimension returns pixels, so the size is set in pixels.
+            mRecycleItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_tittle_2));
             
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         // The first argument to setLineSpacing is extra spacing added in pixels, and the second is
         // a multiplier; 1.0 leaves the line height unchanged.
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setText(fate.getEvent().getA3().getContent());
         frame.addView(textView1);
 
@@ -229,7 +230,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setText(fate.getWeek().getContents().getHealth());
             frame1.addView(textView1);
 
@@ -244,7 +245,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView2.setText(fate.getWeek().getContents().getTravel().getDesc());
             frame2.addView(textView2);
 
@@ -295,7 +296,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setText(fate.getLuck().getContent().getHealth());
             frame1.addView(textView1);
 
@@ -312,7 +313,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             // Reads getTrval, the field name as spelled on the content entity.
             textView2.setText(fate.getLuck().getContent().getTrval());
             frame2.addView(textView2);
@@ -330,7 +331,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView3.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView3.setPadding(5, 5, 5, 5);
             textView3.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView3.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView3.setText(fate.getLuck().getContent().getPerson());
             frame3.addView(textView3);
 
@@ -363,7 +364,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setText(fate.getWeek().getContents().getFortune());
             frame1.addView(textView1);
 
@@ -382,7 +383,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setText(fate.getMonth().getContents().getFortune());
             frame1.addView(textView1);
 
@@ -402,7 +403,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             // Two blocks of text separated by a blank line: the yearly money summary, then the
             // money document at a1/a1. goodluck_ys_layout reads the a1/a2 document from the same
             // branch.
@@ -429,7 +430,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView.setPadding(5, 5, 5, 5);
         textView.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         // trim() is called directly on the server text, so a null fortune or rich_god or bless_doc
         // field throws a NullPointerException here.
         textView.setText(fate.getDay().getContents().getFortune().trim());
@@ -450,7 +451,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView2.setPadding(5, 5, 5, 5);
         textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView2.setText(fate.getDay().getExt_doc().getFortune().getRich_god().trim());
         frame2.addView(textView2);
 
@@ -464,7 +465,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView3.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView3.setPadding(5, 5, 5, 5);
         textView3.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView3.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView3.setText(fate.getDay().getExt_doc().getFortune().getBless_doc().trim());
         // This label is fixed and does not switch between today and tomorrow, unlike the other two
         // cards.
@@ -503,7 +504,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setText(fate.getWeek().getContents().getHappy());
         frame1.addView(textView1);
 
@@ -530,7 +531,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             TextView textView1 = new TextView(mContext);
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView1.setText(fate.getWeek().getContents().getCareer());
             frame1.addView(textView1);
@@ -549,7 +550,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             TextView textView1 = new TextView(mContext);
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView1.setPadding(5, 5, 5, 5);
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             // The monthly career text combines the employee and student sections, each with its
             // own heading, separated by a blank line.
@@ -571,7 +572,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             // Yearly work summary followed by the work a1/a1 document.
             textView2.setText(fate.getLuck().getContent().getWork()+"\n\n"+
                     fate.getLuck().getWork().getA1().getA1().getDoc());
@@ -597,7 +598,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         TextView textView = new TextView(mContext);
         textView.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView.setPadding(5, 5, 5, 5);
-        textView.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView.setText(fate.getDay().getContents().getCareer());
         frame.addView(textView);
@@ -710,7 +711,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             TextView textView2 = new TextView(mContext);
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView2.setText(fate.getLuck().getContent().getLove()+"\n\n"+
                     fate.getLuck().getLove().getA1().getA1().getDoc());
@@ -734,7 +735,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         // Month love text combines the single and attached sections with headings, separated by a
         // blank line.
         textView1.setText("单人爱情际遇 :\n"+fate.getMonth().getContents().getLove().getNo_lover()+"\n\n"+
@@ -757,7 +758,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         TextView textView1 = new TextView(mContext);
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView1.setText(fate.getWeek().getContents().getLove().getDesc());
         frame.addView(textView1);
@@ -774,7 +775,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         View view = LayoutInflater.from(mContext).inflate(R.layout.fate_style1, null);
         TextView text = (TextView) view.findViewById(R.id.fate_style1_tv);
         text.setText("速配星座 : ");
-        text.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_1));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_1));
         text.setTextColor(mContext.getResources().getColor(R.color.white_f9));
         text.setPadding(2, 0, 0, 0);
         ImageView image1 = (ImageView) view.findViewById(R.id.fate_style1_iv);
@@ -813,7 +814,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         TextView textView1 = new TextView(mContext);
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView1.setText(fate.getDay().getContents().getLove());
         frame1.addView(textView1);
@@ -909,7 +910,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             ViewGroup frame1 = (ViewGroup) view.findViewById(R.id.fate_sc_introduce_frame);
             TextView textView1 = new TextView(mContext);
             textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
-            textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             // A left padding of 10 is used only on this card; the other body texts use 5 on every
             // side.
             textView1.setPadding(10, 5, 5, 5);
@@ -927,7 +928,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
             TextView textView2 = new TextView(mContext);
             textView2.setTextColor(mContext.getResources().getColor(R.color.blue_89));
             textView2.setPadding(5, 5, 5, 5);
-            textView2.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
             textView2.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
             textView2.setText(fate.getLuck().getContent().getAll());
             frame2.addView(textView2);
@@ -954,7 +955,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         TextView textView1 = new TextView(mContext);
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView1.setText(fate.getMonth().getContents().getAll());
         frame1.addView(textView1);
@@ -1048,7 +1049,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         TextView textView1 = new TextView(mContext);
         textView1.setTextColor(mContext.getResources().getColor(R.color.blue_89));
         textView1.setPadding(5, 5, 5, 5);
-        textView1.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView1.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView1.setText(fate.getWeek().getContents().getAll());
         frame1.addView(textView1);
@@ -1149,7 +1150,7 @@ public class FateScViewPagerAdapter extends PagerAdapter{
         textView.setPadding(5, 5, 5, 5);
         textView.setLineSpacing(3.0f, 1.0f);//设置行间距，第一个参数为增量值，第二个参数为增加比例
         textView.setTextColor(mContext.getResources().getColor(R.color.blue_89));
-        textView.setTextSize(mContext.getResources().getDimension(R.dimen.px_text_3));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.px_text_3));
         textView.setText(fate.getDay().getContents().getAll());
         frame1.addView(view);
         ratingBar.setRating(Integer.valueOf(fate.getDay().getPoints().getAll()));

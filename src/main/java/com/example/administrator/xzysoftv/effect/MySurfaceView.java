@@ -26,7 +26,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
      * Pixels the bands shrink per frame; frames are drawn back to back with no sleep.
      */
     private int speed = 2;  //为了增加动画流程
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private final SurfaceHolder holder;
     private PaintFlagsDrawFilter pdf = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private Rect src = new Rect();

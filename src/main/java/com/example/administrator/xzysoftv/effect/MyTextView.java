@@ -115,7 +115,7 @@ public class MyTextView extends TextView {
             paint.getTextBounds(str, 0, 1, rect);
             int strwidth = rect.width();
             // Book-title marks and brackets get 2 dp extra on each side.
-            if (str.equals("《") || str.equals("（") || str.equals("》") || str.equals(")")) {
+            if (str.equals("《") || str.equals("（") || str.equals("》") || str.equals("）")) {
                 strwidth += xPaddingMin * 2;
             }
             x += strwidth;

@@ -81,11 +81,13 @@ public class StarDialog extends AlertDialog {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.radioButton.setText(list.get(position));
-            // Rows not matching are never unchecked here, so a reused row keeps an old check;
-            // selected must not be null.
+            // Rows not matching are unchecked, so a reused row keeps no old check; selected must
+            // not be null.
             if(selected.equals(list.get(position))) {
                 viewHolder.radioButton.setChecked(true);
                 getViewFocus(viewHolder.radioButton);
+            } else {
+                viewHolder.radioButton.setChecked(false);
             }
             viewHolder.radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -84,15 +84,14 @@ public class ErrorListenerImpl implements Response.ErrorListener {
     public void onNetworkStatusError(VolleyError error) {
         // 没有连接到服务器时,弹出一个toast提示
         String errMsg = error.getMessage();
-        // The toast appears only when the error has no message and the device reports no network;
-        // otherwise only a log line is written.
+        // The toast appears whenever the device reports no network, whatever the error's message.
         if (errMsg == null) {
             Logger.d(TAG, "无法连接至服务器,请检查网络连接!");
-            if (!NetworkUtils.isNetConnected()) {
-                Toast.makeText(MainApplication.getAppContext(), "无法连接至服务器,请检查网络连接!", Toast.LENGTH_SHORT).show();
-            }
         } else {
             Logger.d(TAG, error.getMessage());
+        }
+        if (!NetworkUtils.isNetConnected()) {
+            Toast.makeText(MainApplication.getAppContext(), "无法连接至服务器,请检查网络连接!", Toast.LENGTH_SHORT).show();
         }
     }
 
