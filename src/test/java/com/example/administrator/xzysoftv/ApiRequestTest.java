@@ -18,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
 import stubs.api.ApiServer;
 
 import static org.junit.Assert.*;
@@ -29,30 +26,14 @@ import static org.junit.Assert.*;
 public class ApiRequestTest extends ApiServerTestBase {
 
     private HttpServer fixture;
-    private volatile String cookie;
     private volatile VolleyError error;
-
-    /** Sends every request to a server that answers body and records the Cookie header. */
-    private void answer(String body) throws Exception {
-        fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        fixture.createContext("/", ex -> {
-            cookie = ex.getRequestHeaders().getFirst("Cookie");
-            byte[] b = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        fixture.start();
-        proxyTo(fixture.getAddress().getPort());
-    }
 
     private static void proxyTo(int port) {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     @After
-    public void restore() {
-        proxyTo(server.getPort());
+    public void stopFixture() {
         if (fixture != null) fixture.stop(0);
     }
 
@@ -75,14 +56,14 @@ public class ApiRequestTest extends ApiServerTestBase {
     public void emptyResultAndLoginCookie() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences(Constant.PREFS_LOGIN_COOKIE, Context.MODE_PRIVATE)
                 .edit().putString(Constant.PREFS_LOGIN_COOKIE, "sid=42").commit();
-        answer("{\"errcode\":0,\"errmsg\":\"\"}");
+        fixture = answerAll("{\"errcode\":0,\"errmsg\":\"\"}");
         homeToasts(R.string.empty_data);
         assertEquals("sid=42", cookie);
     }
 
     @Test
     public void malformedBodyIsAParseError() throws Exception {
-        answer("<html>busy</html>");
+        fixture = answerAll("<html>busy</html>");
         MyVolley.addRequest(new ApiRequest<>("http://api.service.example/app/?m=x", ResultJson.class,
                 r -> fail("parsed " + r), new ErrorListenerImpl() {
             @Override

@@ -50,10 +50,17 @@ public abstract class ApiServerTestBase {
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
     }
 
-    /** Points the proxy, until the test ends, at a server that answers every request with body. */
+    /** The Cookie header of the last request an answerAll server saw. */
+    protected static volatile String cookie;
+
+    /**
+     * Points the proxy, until the test ends, at a server that answers every request with body and
+     * records its Cookie header.
+     */
     protected static HttpServer answerAll(String body) throws IOException {
         HttpServer fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         fixture.createContext("/", ex -> {
+            cookie = ex.getRequestHeaders().getFirst("Cookie");
             byte[] b = body.getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
