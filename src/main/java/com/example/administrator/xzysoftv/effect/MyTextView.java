@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.example.administrator.xzysoftv.utils.DpiUtils;
 
-import java.lang.reflect.Array;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,8 +104,7 @@ public class MyTextView extends TextView {
         int x = 0;
         int lineNum = 1;
         count = content.length();
-        int[] dimensions = {count, 2};
-        position = (int[][]) Array.newInstance(int.class, dimensions);
+        position = new int[count][2];
         for (int i = 0; i < count; i++) {
             char c = content.charAt(i);
             String str = String.valueOf(c);
