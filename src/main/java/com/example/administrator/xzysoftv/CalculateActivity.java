@@ -131,34 +131,33 @@ public class CalculateActivity extends MainActivity {
 
     /**
      * Fills exactly five views from pic entries 0 to 4. A list shorter than 5 leaves every view
-     * empty, and entries past index 4 are ignored. Each entry is cast to String, and a null entry
-     * leaves its view unchanged.
+     * empty, and entries past index 4 are ignored. A null entry leaves its view unchanged.
      */
     private void showImages(Images image) {
         if (image.getPic().size() >= 5) {
             if (image.getPic().get(0) != null) {
                 SimpleDraweeView draweeView = (SimpleDraweeView) findViewById(R.id.simpleDraweeView1);
-                draweeView.setImageURI(Uri.parse((String) image.getPic().get(0)));
+                draweeView.setImageURI(Uri.parse(image.getPic().get(0)));
             }
 
             if (image.getPic().get(1) != null) {
                 SimpleDraweeView draweeView2 = (SimpleDraweeView) findViewById(R.id.simpleDraweeView2);
-                draweeView2.setImageURI(Uri.parse((String) image.getPic().get(1)));
+                draweeView2.setImageURI(Uri.parse(image.getPic().get(1)));
             }
 
             if (image.getPic().get(2) != null) {
                 SimpleDraweeView draweeView3 = (SimpleDraweeView) findViewById(R.id.simpleDraweeView3);
-                draweeView3.setImageURI(Uri.parse((String) image.getPic().get(2)));
+                draweeView3.setImageURI(Uri.parse(image.getPic().get(2)));
             }
 
             if (image.getPic().get(3) != null) {
                 SimpleDraweeView draweeView4 = (SimpleDraweeView) findViewById(R.id.simpleDraweeView4);
-                draweeView4.setImageURI(Uri.parse((String) image.getPic().get(3)));
+                draweeView4.setImageURI(Uri.parse(image.getPic().get(3)));
             }
 
             if (image.getPic().get(4) != null) {
                 SimpleDraweeView draweeView5 = (SimpleDraweeView) findViewById(R.id.simpleDraweeView5);
-                draweeView5.setImageURI(Uri.parse((String) image.getPic().get(4)));
+                draweeView5.setImageURI(Uri.parse(image.getPic().get(4)));
             }
         }
     }

@@ -232,7 +232,7 @@ public class FateSecondActivity extends MainActivity implements RadioGroup.OnChe
             }
             // This writes an interim label straight into the date view when the week starts in the
             // previous month. The returned string, which setHead then uses, overwrites it.
-            this.date.setText(String.valueOf(firstMonth + "/" + firstDay + "-" + lastMonth + "/" + lastDay + getString(R.string.yun_shi)));
+            this.date.setText(firstMonth + "/" + firstDay + "-" + lastMonth + "/" + lastDay + getString(R.string.yun_shi));
         }
 //        判断是否到下个月(1,3,5,7,8,10,12月)
         if (lastDay > 31 && (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 ||

@@ -37,7 +37,6 @@ import com.baidu.mobstat.StatService;
 import com.example.administrator.xzysoftv.effect.MySurfaceView;
 import com.example.administrator.xzysoftv.entity.ResultJson;
 import com.example.administrator.xzysoftv.entity.fate.Fate;
-import com.example.administrator.xzysoftv.entity.test.Psychtests_child;
 import com.example.administrator.xzysoftv.entity.test.Test;
 import com.example.administrator.xzysoftv.frame.network.ApiError;
 import com.example.administrator.xzysoftv.frame.network.ApiRequest;
@@ -699,14 +698,14 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
                             testData = new Gson().fromJson(result, Test.class);
                             // Only the first child test is used. An empty list throws, and a null
                             // title fails on isEmpty.
-                            if (((Psychtests_child) testData.getPsychtests().getPsychtests_childList().get(0)).getTitle().isEmpty()) {
+                            if (testData.getPsychtests().getPsychtests_childList().get(0).getTitle().isEmpty()) {
                                 in_test_tv2.setText("");
                             } else {
-                                in_test_tv2.setText(((Psychtests_child) testData.getPsychtests().getPsychtests_childList().get(0)).getTitle());
+                                in_test_tv2.setText(testData.getPsychtests().getPsychtests_childList().get(0).getTitle());
                             }
                             // The picture at index 1 is used, so the list must have at least two
                             // entries.
-                            in_test_iv2.setImageURI(Uri.parse("http://m.service.example/app/xingzuoyunshi/images/taluo/" + (String) testData.getPic().get(1)));
+                            in_test_iv2.setImageURI(Uri.parse("http://m.service.example/app/xingzuoyunshi/images/taluo/" + testData.getPic().get(1)));
                             data1 = true;
                             runnableTime.run();
                         } else {

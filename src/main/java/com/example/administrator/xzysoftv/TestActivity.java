@@ -60,7 +60,7 @@ public class TestActivity extends MainActivity {
         // request.
         if (test==null)loadData();
         else {
-            Log.e("size=",test.getPsychtests().getPsychtests_childList().size()+""+"");
+            Log.e("size=",test.getPsychtests().getPsychtests_childList().size()+"");
             mAdapter = new TestMidViewPagerAdapter(this, test);
             mid.setAdapter(mAdapter);
         }

@@ -197,7 +197,7 @@ public class TestSecondActivity extends MainActivity {
                 intent.putExtra("num",position);
                 // The test list and the position and id indexes into it are passed on unchanged so
                 // the next screen can find the following test.
-                intent.putExtra("Psychtests", (Serializable) intent1.getSerializableExtra("Psychtests"));
+                intent.putExtra("Psychtests", intent1.getSerializableExtra("Psychtests"));
                 intent.putExtra("position",intent1.getIntExtra("position",0));
                 intent.putExtra("id",intent1.getIntExtra("id",0));
                 startActivity(intent);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.example.administrator.xzysoftv.R;
 import com.example.administrator.xzysoftv.TestSecondActivity;
-import com.example.administrator.xzysoftv.entity.test.Psychtests_child;
+import com.example.administrator.xzysoftv.entity.test.Test;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.Serializable;
@@ -23,13 +23,13 @@ import java.io.Serializable;
 public class TestMidViewPagerAdapter extends PagerAdapter {
 
     private Context mContext ;
-    private com.example.administrator.xzysoftv.entity.test.Test test = null;
+    private Test test = null;
     /**
      * This constructor leaves test null, so getCount would throw on it; only the two-argument
      * constructor gives a usable adapter.
      */
     public TestMidViewPagerAdapter(){}
-    public TestMidViewPagerAdapter(Context mContext, com.example.administrator.xzysoftv.entity.test.Test test)
+    public TestMidViewPagerAdapter(Context mContext, Test test)
     {
         this.mContext = mContext;
         this.test = test;
@@ -75,22 +75,22 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
 
         testView1 = (TextView) view.findViewById(R.id.test_text1);
         // Page p reads children p*6 to p*6+5; for page 1 that means indices 6 to 11.
-        testView1.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6)).getTitle());
+        testView1.setText(test.getPsychtests().getPsychtests_childList().get(position * 6).getTitle());
 
         testView2 = (TextView) view.findViewById(R.id.test_text2);
-        testView2.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 1)).getTitle());
+        testView2.setText(test.getPsychtests().getPsychtests_childList().get(position * 6 + 1).getTitle());
 
         testView4 = (TextView) view.findViewById(R.id.test_text4);
-        testView4.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 2)).getTitle());
+        testView4.setText(test.getPsychtests().getPsychtests_childList().get(position * 6 + 2).getTitle());
 
         testView6 = (TextView) view.findViewById(R.id.test_text6);
-        testView6.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 3)).getTitle());
+        testView6.setText(test.getPsychtests().getPsychtests_childList().get(position * 6 + 3).getTitle());
 
         testView8 = (TextView) view.findViewById(R.id.test_text8);
-        testView8.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 4)).getTitle());
+        testView8.setText(test.getPsychtests().getPsychtests_childList().get(position * 6 + 4).getTitle());
 
         testView10 = (TextView) view.findViewById(R.id.test_text10);
-        testView10.setText(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 5)).getTitle());
+        testView10.setText(test.getPsychtests().getPsychtests_childList().get(position * 6 + 5).getTitle());
 
 
         image1 = (SimpleDraweeView) view.findViewById(R.id.test_image1);
@@ -118,7 +118,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
                 // getTid is parsed with Integer.valueOf, so a non-numeric tid throws
                 // NumberFormatException when the item is clicked.
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6).getTid()));
                 // "id" is the slot within the page (0 to 5); together with "position" it gives the
                 // list index position*6 + id.
                 intent.putExtra("id",0);
@@ -135,7 +135,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 1)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6 + 1).getTid()));
                 intent.putExtra("id",1);
                 intent.putExtra("Psychtests", (Serializable) test.getPsychtests().getPsychtests_childList());
                 intent.putExtra("position",position);
@@ -146,7 +146,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 2)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6 + 2).getTid()));
                 intent.putExtra("id",2);
                 intent.putExtra("Psychtests", (Serializable) test.getPsychtests().getPsychtests_childList());
                 intent.putExtra("position",position);
@@ -157,7 +157,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 3)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6 + 3).getTid()));
                 intent.putExtra("id",3);
                 intent.putExtra("Psychtests", (Serializable) test.getPsychtests().getPsychtests_childList());
                 intent.putExtra("position",position);
@@ -168,7 +168,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 4)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6 + 4).getTid()));
                 intent.putExtra("id",4);
                 intent.putExtra("Psychtests", (Serializable) test.getPsychtests().getPsychtests_childList());
                 intent.putExtra("position",position);
@@ -179,7 +179,7 @@ public class TestMidViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TestSecondActivity.class);
-                intent.putExtra("tid",Integer.valueOf(((Psychtests_child) test.getPsychtests().getPsychtests_childList().get(position * 6 + 5)).getTid()));
+                intent.putExtra("tid",Integer.valueOf(test.getPsychtests().getPsychtests_childList().get(position * 6 + 5).getTid()));
                 intent.putExtra("id",5);
                 intent.putExtra("Psychtests", (Serializable) test.getPsychtests().getPsychtests_childList());
                 intent.putExtra("position",position);
