@@ -46,9 +46,9 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
     private ViewGroup root_layout;
     private ViewPager viewPager;
     public SharedPreferences sharedPreferences;
-    private View rootView, view1, view2;
+    private View rootView, space1, space2;
     private RadioButton default_btn;
-    private MyLinearLayout view3;
+    private MyLinearLayout topLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
         rootView = this.getWindow().getDecorView();
         root_layout = (ViewGroup) findViewById(R.id.fate_sc_layout);
 
-        view3 = (MyLinearLayout) findViewById(R.id.top);
+        topLayout = (MyLinearLayout) findViewById(R.id.top);
         default_btn = (RadioButton) findViewById(R.id.default_btn);
         default_btn.setOnClickListener(this);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -135,8 +135,8 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
         //对ViewPager监听的方法,实现此监听后，需要重写下面的三个方法
         viewPager.addOnPageChangeListener(this);
 
-        view1 = findViewById(R.id.space1);
-        view1.setOnTouchListener(new View.OnTouchListener() {
+        space1 = findViewById(R.id.space1);
+        space1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -164,10 +164,10 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
                 return false;
             }
         });
-        view1.setOnClickListener(this);
+        space1.setOnClickListener(this);
 
-        view2 = findViewById(R.id.space2);
-        view2.setOnTouchListener(new View.OnTouchListener() {
+        space2 = findViewById(R.id.space2);
+        space2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -191,7 +191,7 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
                 return false;
             }
         });
-        view2.setOnClickListener(this);
+        space2.setOnClickListener(this);
         RadioButton radioButton = (RadioButton) findViewById(R.id.default_btn);
         radioButton.setOnCheckedChangeListener(this);
     }
@@ -302,7 +302,7 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
         animationSet.setFillAfter(true);
         view.setAnimation(animationSet);
         // Toggles MyLinearLayout's touch handling to follow the shrunken or full-size state.
-        view3.setTouchEvent(true);
+        topLayout.setTouchEvent(true);
     }
 
     private void setAnimationLargen() {
@@ -320,7 +320,7 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
 
         animationSet.setFillAfter(true);
         view.setAnimation(animationSet);
-        view3.setTouchEvent(false);
+        topLayout.setTouchEvent(false);
     }
 
     /**
@@ -346,13 +346,13 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 // Both side views stay disabled until onPageScrollStateChanged fires, so a tap
                 // cannot queue another page during a scroll.
-                view1.setEnabled(false);
-                view2.setEnabled(false);
+                space1.setEnabled(false);
+                space2.setEnabled(false);
                 break;
             case R.id.space2:
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                view1.setEnabled(false);
-                view2.setEnabled(false);
+                space1.setEnabled(false);
+                space2.setEnabled(false);
                 break;
         }
     }
@@ -386,8 +386,8 @@ public class FateActivity extends MainActivity implements View.OnClickListener, 
     public void onPageScrollStateChanged(int state) {
         // Runs on every state change, including the first drag, so the side views can become
         // active again mid-scroll.
-        view1.setEnabled(true);
-        view2.setEnabled(true);
+        space1.setEnabled(true);
+        space2.setEnabled(true);
     }
 
     @Override

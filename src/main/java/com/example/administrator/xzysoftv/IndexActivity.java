@@ -100,8 +100,8 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
     private int focusID = 0;
 
     //两份数据都加载完成后才执行动画
-    private boolean data = false;
-    private boolean data1 = false;
+    private boolean fateLoaded = false;
+    private boolean testLoaded = false;
 
     private Runnable runnableTime = new Runnable() {
         @Override
@@ -109,7 +109,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
             // Runs from onWindowFocusChanged and from both load callbacks, so it fires several
             // times; it does nothing until both the fortune data and the test data have loaded.
             // Each call that passes the check replaces the queued run, so only one cycle runs.
-            if (data && data1) {
+            if (fateLoaded && testLoaded) {
                 //共6种切换状态，循环执行
                 if (animationId >= 6) {
                     // animationId walks 1 to 6 and wraps back to 1, so the first switch after a
@@ -301,8 +301,8 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
         // without new requests. Only the fortune view is refreshed, and the test title and image
         // views are not touched here.
         if (fate_today != null && testData != null && !isReLoad) {
-            data = true;
-            data1 = true;
+            fateLoaded = true;
+            testLoaded = true;
             setWeath(fate_today);
         } else {
             loadData();
@@ -335,12 +335,12 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
     @Override
     protected void onStop() {
         super.onStop();
-        // Removing every pending callback stops the switch cycle, and clearing data and data1
-        // stops any queued run from restarting it until both loads report again.
+        // Removing every pending callback stops the switch cycle, and clearing fateLoaded and
+        // testLoaded stops any queued run from restarting it until both loads report again.
         handler.removeCallbacksAndMessages(null);
         refresh = false;
-        data = false;
-        data1 = false;
+        fateLoaded = false;
+        testLoaded = false;
         // The view is removed from all three tiles because the code does not track which tile
         // holds it.
         fate.removeView(mysurfaceview);
@@ -591,7 +591,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
                                 setWeath(fate_today);
                                 setStarText(sharedPreferences.getInt("default", 0));
 
-                                data = true;
+                                fateLoaded = true;
                                 // This marks half of the pair of loads as ready. The animation
                                 // starts only after the test list has also loaded.
                                 runnableTime.run();
@@ -706,7 +706,7 @@ public class IndexActivity extends MainActivity implements View.OnClickListener 
                             // The picture at index 1 is used, so the list must have at least two
                             // entries.
                             in_test_iv2.setImageURI(Uri.parse("http://m.service.example/app/xingzuoyunshi/images/taluo/" + testData.getPic().get(1)));
-                            data1 = true;
+                            testLoaded = true;
                             runnableTime.run();
                         } else {
                             ToastUtils.showToast(IndexActivity.this, getString(R.string.empty_data));
