@@ -52,9 +52,7 @@ public class IntToConstellation {
         if (219 <= birthday && birthday <= 320) {
             constellation = "双鱼座";
         }
-        // Null only for values in the gaps of no range, such as 132 to 199 is not one; a gap like
-        // 1232 is caught above, so null comes only from values not covered, e.g. none between 120
-        // and 1221 outside the listed ranges.
+        // The ranges meet end to end, so together they cover every int and null is never returned.
         return constellation;
     }
 
