@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: Featured and About us. */
+/** Featured and About us. */
 public class CalculateActivityTest extends ApiServerTestBase {
 
     @Test

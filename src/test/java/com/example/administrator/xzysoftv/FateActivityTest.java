@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the sign carousel. */
+/** The sign carousel. */
 public class FateActivityTest extends ApiServerTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the sign fortune detail. */
+/** The sign fortune detail. */
 public class FateSecondActivityTest extends ApiServerTestBase {
 
     private static final int[] BUTTONS = {R.id.fate_sc_btn1, R.id.fate_sc_btn2, R.id.fate_sc_btn3,

@@ -19,7 +19,7 @@ import static com.example.administrator.xzysoftv.FateSecondActivityTest.fetch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the pair screen. */
+/** The pair screen. */
 public class PairActivityTest extends ApiServerTestBase {
 
     private static final int[] VIEWS = {R.id.pair_auo, R.id.pair_love, R.id.pair_wed, R.id.pair_kinship,

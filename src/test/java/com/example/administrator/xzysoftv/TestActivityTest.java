@@ -32,7 +32,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-/** Jobs 5-7: test list, question and answer, joined as the app joins them. */
+/** Test list, question and answer, joined as the app joins them. */
 public class TestActivityTest extends ApiServerTestBase {
     static final int[] TITLES = {R.id.test_text1, R.id.test_text2, R.id.test_text4, R.id.test_text6, R.id.test_text8, R.id.test_text10};
     static final int[] ENTRIES = {R.id.test_image1, R.id.test_text2, R.id.test_text4, R.id.test_text6, R.id.test_text8, R.id.test_text10};
