@@ -101,28 +101,27 @@ public class FateSecondActivityTest extends ApiServerTestBase {
         FateSecondActivity activity = open(1);
         RadioGroup group = (RadioGroup) activity.findViewById(R.id.group);
         idleUntil(() -> group.getChildAt(0).isEnabled());
-        String port = System.getProperty("http.proxyPort");
+        // the base's @After points the proxy back at the stand-in
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
-        try {
-            activity.findViewById(R.id.fate_sc_btn2).performClick();
-            assertFalse(group.getChildAt(4).isEnabled());
-            idleUntil(() -> group.getChildAt(4).isEnabled());
-            assertEquals(activity.getString(R.string.toast_text1), ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        loadAndAwaitToast(activity, group, R.id.fate_sc_btn2, R.string.toast_text1);
         // an answer with no result
         HttpServer empty = answerAll("{\"errcode\":0,\"errmsg\":\"\"}");
         try {
-            activity.findViewById(R.id.fate_sc_btn3).performClick();
-            assertFalse(group.getChildAt(4).isEnabled());
-            idleUntil(() -> group.getChildAt(4).isEnabled());
-            assertEquals(activity.getString(R.string.empty_data), ShadowToast.getTextOfLatestToast());
+            loadAndAwaitToast(activity, group, R.id.fate_sc_btn3, R.string.empty_data);
         } finally {
             empty.stop(0);
         }
+    }
+
+    /** Clicks a period: the group is disabled during the load and enabled again with the toast. */
+    private static void loadAndAwaitToast(FateSecondActivity activity, RadioGroup group, int button, int toast)
+            throws InterruptedException {
+        activity.findViewById(button).performClick();
+        assertFalse(group.getChildAt(4).isEnabled());
+        idleUntil(() -> group.getChildAt(4).isEnabled());
+        assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(FateSecondActivity activity, int id) {
